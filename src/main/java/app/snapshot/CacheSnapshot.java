@@ -1,0 +1,122 @@
+package app.snapshot;
+
+import java.util.ArrayList;
+
+/**
+ * Takes a snapshot of the cache. The resulting snapshot is independent from
+ * the cache and may be applied back to the cache or refreshed from it.
+ */
+public class CacheSnapshot {
+    /**
+     * Главные записи
+     */
+    private ArrayList<EntrySnapshot> entries;
+    private int maxSize;
+    private int maxWeight;
+    private int expireAfter;
+    private int refreshAfter;
+
+    /**
+     * Copies the limits and wraps each entry in list order; the entry list is fixed here and never
+     * grows or shrinks afterwards.
+     */
+    public CacheSnapshot(SnapshotStream snapshot){
+        entries = new ArrayList<>();
+        maxSize = snapshot.getMaxSize();
+        maxWeight = snapshot.getMaxWeight();
+        expireAfter = snapshot.getExpireAfter();
+        refreshAfter = snapshot.getRefreshAfter();
+
+        ArrayList<CacheEntry> buffer = snapshot.getEntries();
+        for(int i = 0, size = buffer.size(); i < size; i++) {
+            CacheEntry mainEntry = buffer.get(i);
+            entries.add(new EntrySnapshot(mainEntry));
+        }
+    }
+
+    /**
+     * Limits are written before entries. Each entry targets the stream entry of its own type, so
+     * snapshots sharing a type update the same one.
+     */
+    public void writeTo(SnapshotStream snapshot){
+        snapshot.setMaxSize(maxSize);
+        snapshot.setMaxWeight(maxWeight);
+        snapshot.setExpireAfter(expireAfter);
+        snapshot.setRefreshAfter(refreshAfter);
+
+        for(int i = 0, size = entries.size(); i < size; i++) {
+            entries.get(i).writeTo(snapshot);
+        }
+    }
+
+
+    /**
+     * Refreshes values in place; the entry count stays as built by the constructor.
+     */
+    public void readFrom(SnapshotStream snapshot){
+        maxSize = snapshot.getMaxSize();
+        maxWeight = snapshot.getMaxWeight();
+        expireAfter = snapshot.getExpireAfter();
+        refreshAfter = snapshot.getRefreshAfter();
+
+        for(int i = 0, size = entries.size(); i < size; i++) {
+            entries.get(i).readFrom(snapshot);
+        }
+    }
+
+    /**
+     * A snapshot of a single entry. Snapshot is separate from live data
+     * and as such may be later written back, or read again from the source.
+     */
+    static class EntrySnapshot {
+        /**
+         * Саму запись
+         */
+        private CacheEntry entry;
+        /**
+         * Ключ записи
+         */
+        private CacheEntry key;
+        /**
+         * Вес записи
+         */
+        private int weight;
+        /**
+         * Сила ссылки
+         */
+        private CacheEntry.ReferenceStrength strength;
+        /**
+         * Время жизни ключа
+         */
+        private int ttl;
+
+        /**
+         * Keeps the live entry by reference but copies its fields, so later changes reach the
+         * snapshot only through readFrom.
+         */
+        public EntrySnapshot(CacheEntry entry){
+            this.entry = entry;
+            this.key = entry.getKey();
+            this.weight = entry.getWeight();
+            this.strength = entry.getStrength();
+            this.ttl = entry.getTtl();
+        }
+
+        public void writeTo(SnapshotStream snapshot){
+            snapshot.getEntry(entry.getType())
+                    .update(key, weight, strength, ttl);
+        }
+
+        /**
+         * Looks up by the current entry's type; when none is found, fields reset to null, 0 and
+         * STRONG.
+         */
+        public void readFrom(SnapshotStream snapshot){
+            entry = snapshot.getEntry(entry.getType());
+            key = entry != null ? entry.getKey() : null;
+            weight = entry != null ? entry.getWeight() : 0;
+            strength = entry != null ? entry.getStrength() : CacheEntry.ReferenceStrength.STRONG;
+            ttl = entry != null ? entry.getTtl() : 0;
+        }
+    }
+}
