@@ -42,9 +42,6 @@ public class CacheEntry {
         return ttl;
     }
 
-    /**
-     * Sets the key, weight, strength and ttl at once.
-     */
     public void update(CacheEntry key, int weight, ReferenceStrength strength, int ttl){
         this.key = key;
         this.weight = weight;
