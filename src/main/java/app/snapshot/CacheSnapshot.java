@@ -103,8 +103,10 @@ public class CacheSnapshot {
         }
 
         public void writeTo(SnapshotStream snapshot){
-            snapshot.getEntry(entry.getType())
-                    .update(key, weight, strength, ttl);
+            CacheEntry target = snapshot.getEntry(entry.getType());
+            if(target != null) {
+                target.update(key, weight, strength, ttl);
+            }
         }
 
         /**
@@ -112,11 +114,11 @@ public class CacheSnapshot {
          * STRONG.
          */
         public void readFrom(SnapshotStream snapshot){
-            entry = snapshot.getEntry(entry.getType());
-            key = entry != null ? entry.getKey() : null;
-            weight = entry != null ? entry.getWeight() : 0;
-            strength = entry != null ? entry.getStrength() : CacheEntry.ReferenceStrength.STRONG;
-            ttl = entry != null ? entry.getTtl() : 0;
+            CacheEntry found = snapshot.getEntry(entry.getType());
+            key = found != null ? found.getKey() : null;
+            weight = found != null ? found.getWeight() : 0;
+            strength = found != null ? found.getStrength() : CacheEntry.ReferenceStrength.STRONG;
+            ttl = found != null ? found.getTtl() : 0;
         }
     }
 }

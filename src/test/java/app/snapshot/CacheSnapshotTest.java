@@ -59,4 +59,17 @@ public class CacheSnapshotTest {
         snapshot.writeTo(other);
         assertEquals(state(cache), state(other));
     }
+
+    @Test
+    public void readFromMissingTypeResetsEntries(){
+        SnapshotStream cache = stream(10);
+        cache.getEntry("user").update(key, 3, WEAK, 60);
+        CacheSnapshot snapshot = new CacheSnapshot(cache);
+        SnapshotStream empty = new SnapshotStream();
+        setLimits(empty, 10);
+        snapshot.readFrom(empty);
+        snapshot.writeTo(empty);
+        snapshot.writeTo(cache);
+        assertEquals(state(stream(10)), state(cache));
+    }
 }
