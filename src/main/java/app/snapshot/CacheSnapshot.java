@@ -20,14 +20,14 @@ public class CacheSnapshot {
      * Copies the limits and wraps each entry in list order; the entry list is fixed here and never
      * grows or shrinks afterwards.
      */
-    public CacheSnapshot(SnapshotStream snapshot){
+    public CacheSnapshot(SnapshotStream stream){
         entries = new ArrayList<>();
-        maxSize = snapshot.getMaxSize();
-        maxWeight = snapshot.getMaxWeight();
-        expireAfter = snapshot.getExpireAfter();
-        refreshAfter = snapshot.getRefreshAfter();
+        maxSize = stream.getMaxSize();
+        maxWeight = stream.getMaxWeight();
+        expireAfter = stream.getExpireAfter();
+        refreshAfter = stream.getRefreshAfter();
 
-        ArrayList<CacheEntry> buffer = snapshot.getEntries();
+        ArrayList<CacheEntry> buffer = stream.getEntries();
         for(int i = 0, size = buffer.size(); i < size; i++) {
             CacheEntry mainEntry = buffer.get(i);
             entries.add(new EntrySnapshot(mainEntry));
@@ -38,14 +38,14 @@ public class CacheSnapshot {
      * Limits are written before entries. Each entry targets the stream entry of its own type, so
      * snapshots sharing a type update the same one.
      */
-    public void writeTo(SnapshotStream snapshot){
-        snapshot.setMaxSize(maxSize);
-        snapshot.setMaxWeight(maxWeight);
-        snapshot.setExpireAfter(expireAfter);
-        snapshot.setRefreshAfter(refreshAfter);
+    public void writeTo(SnapshotStream stream){
+        stream.setMaxSize(maxSize);
+        stream.setMaxWeight(maxWeight);
+        stream.setExpireAfter(expireAfter);
+        stream.setRefreshAfter(refreshAfter);
 
         for(int i = 0, size = entries.size(); i < size; i++) {
-            entries.get(i).writeTo(snapshot);
+            entries.get(i).writeTo(stream);
         }
     }
 
@@ -53,14 +53,14 @@ public class CacheSnapshot {
     /**
      * Refreshes values in place; the entry count stays as built by the constructor.
      */
-    public void readFrom(SnapshotStream snapshot){
-        maxSize = snapshot.getMaxSize();
-        maxWeight = snapshot.getMaxWeight();
-        expireAfter = snapshot.getExpireAfter();
-        refreshAfter = snapshot.getRefreshAfter();
+    public void readFrom(SnapshotStream stream){
+        maxSize = stream.getMaxSize();
+        maxWeight = stream.getMaxWeight();
+        expireAfter = stream.getExpireAfter();
+        refreshAfter = stream.getRefreshAfter();
 
         for(int i = 0, size = entries.size(); i < size; i++) {
-            entries.get(i).readFrom(snapshot);
+            entries.get(i).readFrom(stream);
         }
     }
 
@@ -102,8 +102,8 @@ public class CacheSnapshot {
             this.ttl = entry.getTtl();
         }
 
-        public void writeTo(SnapshotStream snapshot){
-            CacheEntry target = snapshot.getEntry(entry.getType());
+        public void writeTo(SnapshotStream stream){
+            CacheEntry target = stream.getEntry(entry.getType());
             if(target != null) {
                 target.update(key, weight, strength, ttl);
             }
@@ -113,8 +113,8 @@ public class CacheSnapshot {
          * Looks up by the current entry's type; when none is found, fields reset to null, 0 and
          * STRONG.
          */
-        public void readFrom(SnapshotStream snapshot){
-            CacheEntry found = snapshot.getEntry(entry.getType());
+        public void readFrom(SnapshotStream stream){
+            CacheEntry found = stream.getEntry(entry.getType());
             key = found != null ? found.getKey() : null;
             weight = found != null ? found.getWeight() : 0;
             strength = found != null ? found.getStrength() : CacheEntry.ReferenceStrength.STRONG;
