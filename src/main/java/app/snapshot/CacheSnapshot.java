@@ -29,8 +29,7 @@ public class CacheSnapshot {
 
         ArrayList<CacheEntry> buffer = stream.getEntries();
         for(int i = 0, size = buffer.size(); i < size; i++) {
-            CacheEntry mainEntry = buffer.get(i);
-            entries.add(new EntrySnapshot(mainEntry));
+            entries.add(new EntrySnapshot(buffer.get(i)));
         }
     }
 
